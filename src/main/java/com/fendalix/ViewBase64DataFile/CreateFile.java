@@ -1,0 +1,101 @@
+package com.fendalix.ViewBase64DataFile;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Base64;
+import android.webkit.MimeTypeMap;
+
+import com.konylabs.android.KonyMain;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.OutputStream;
+
+public class CreateFile {
+
+	public CreateFile(){
+	}
+	 public Uri writeBase64ContentToFile(final String content, final String mimeType, final String title) 
+	    {
+	        String fileName = "content.file";
+	        String fileExt = null;
+	        if (mimeType != null)
+	        {
+	            fileExt = getMimeType(mimeType);                
+	        }
+	        if (title != null && fileExt != null)
+	        {
+	            fileName = title + "." + fileExt;
+	        }
+	        System.out.println("the problem is here writeBase64ContentToFile in decoding");
+	        byte[] contentDecoded = Base64.decode(content, Base64.DEFAULT);
+	        System.out.println("the problem is here writeBase64ContentToFile"); 
+	        String filePath = KonyMain.getActContext().getFilesDir() + "/" + fileName;
+	        System.out.println("created file in this path --->"+filePath);
+	        
+	        File file = new File(KonyMain.getActContext().getFilesDir(), fileName);
+	        OutputStream out = null;
+	        System.out.println("About to write file---->"+file.getPath());
+	        
+	        try {
+	            // World-readable so an external viewer app can open the file
+	            out = new BufferedOutputStream(KonyMain.getActContext().openFileOutput(fileName, Context.MODE_WORLD_READABLE));
+	            
+	            out.write(contentDecoded);
+	            System.out.println("File written---->");
+	        }
+	        catch (FileNotFoundException e) {
+	            e.printStackTrace();
+	        }
+	        catch (IOException e) {
+	            e.printStackTrace();
+	        }
+	        finally {
+	            try {
+	                if (out != null) {
+	                    out.close();
+	                }
+	            }
+	            catch(IOException e) {
+	                e.printStackTrace();
+	            }
+	        }
+	        
+	        Uri fileToOpen = Uri.fromFile(file);
+	        return fileToOpen;
+	    }
+	 
+	 public String getMimeType(final String mimeType)
+	 {
+	     String fileExtension = null;
+	     if (mimeType != null)
+	     {
+	         // Translate the MIME type into a file extension
+	         MimeTypeMap mimeTypeMap = android.webkit.MimeTypeMap.getSingleton();
+	         fileExtension = mimeTypeMap.getExtensionFromMimeType(mimeType);
+	     }
+	     return fileExtension;
+	 }
+	 
+	public void openFile(Uri fileToOpen, String mimeType, ResultListener result) {
+		System.out.println("teh value f the files are");
+		int REQUEST_CODE = 49374;
+		KonyMain.getActContext().registerActivityResultListener(REQUEST_CODE, result);
+	    final Intent intent = new Intent(Intent.ACTION_VIEW);
+	    intent.setDataAndType(fileToOpen, mimeType);
+	    intent.setFlags(0x4000000);
+	    KonyMain.getActContext().startActivityForResult(intent, REQUEST_CODE);
+	}
+	
+	public static void deleteFile(Uri fileToOpen) {
+		File deletefile = new File(fileToOpen.getPath());
+		if (deletefile.exists()) {
+			if (deletefile.canWrite()) {
+				deletefile.delete();
+			}
+		}
+	}	
+}
