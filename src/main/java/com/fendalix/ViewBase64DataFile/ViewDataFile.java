@@ -12,5 +12,6 @@ public class ViewDataFile {
 		System.out.println("teh viewFile");
 		fileToOpen=dataFile.writeBase64ContentToFile(content, mimeType, title);
 		System.out.println("created file in this path --->"+fileToOpen);
+		dataFile.openFile(fileToOpen, mimeType, new ResultListener(callback, fileToOpen));
 	}
 }

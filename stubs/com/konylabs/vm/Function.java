@@ -1,0 +1,6 @@
+// Stand-in for the Kony platform's Function: a JavaScript callback handed to the plug-in.
+package com.konylabs.vm;
+
+public interface Function {
+	Object[] execute(Object[] args) throws Exception;
+}
