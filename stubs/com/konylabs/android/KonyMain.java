@@ -1,4 +1,4 @@
-// Stand-in for the Kony platform's KonyMain: the Kony app's main activity.
+// Stand-in for Kony's KonyMain, the app's main activity.
 package com.konylabs.android;
 
 import android.app.Activity;
@@ -12,9 +12,8 @@ import java.util.Map;
 
 public class KonyMain extends Activity {
 	private static KonyMain actContext;
-	private final Map<Integer, ActivityResultListener> listeners = new HashMap<Integer, ActivityResultListener>();
+	private final Map<Integer, ActivityResultListener> listeners = new HashMap<>();
 
-	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		actContext = this;
@@ -28,7 +27,6 @@ public class KonyMain extends Activity {
 		listeners.put(requestCode, listener);
 	}
 
-	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		ActivityResultListener listener = listeners.get(requestCode);
 		if (listener != null) {

@@ -1,4 +1,4 @@
-// Stand-in for the Kony platform's ActivityResultListener: told of a started activity's result.
+// Stand-in for Kony's ActivityResultListener: told of a started activity's result.
 package com.konylabs.ffi;
 
 import android.content.Intent;

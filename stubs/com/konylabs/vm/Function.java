@@ -1,4 +1,4 @@
-// Stand-in for the Kony platform's Function: a JavaScript callback handed to the plug-in.
+// Stand-in for Kony's Function: a JavaScript callback handed to the plug-in.
 package com.konylabs.vm;
 
 public interface Function {

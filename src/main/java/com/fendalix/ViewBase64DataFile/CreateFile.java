@@ -41,8 +41,8 @@ public class CreateFile {
 	        System.out.println("About to write file---->"+file.getPath());
 	        
 	        try {
-	            // World-readable so an external viewer app can open the file
-	            out = new BufferedOutputStream(KonyMain.getActContext().openFileOutput(fileName, Context.MODE_WORLD_READABLE));
+	            // Private: the viewer app reads it through DataFileProvider
+	            out = new BufferedOutputStream(KonyMain.getActContext().openFileOutput(fileName, Context.MODE_PRIVATE));
 	            
 	            out.write(contentDecoded);
 	            System.out.println("File written---->");
@@ -64,7 +64,7 @@ public class CreateFile {
 	            }
 	        }
 	        
-	        Uri fileToOpen = Uri.fromFile(file);
+	        Uri fileToOpen = Uri.fromFile(file).buildUpon().scheme("content").authority(KonyMain.getActContext().getPackageName()).build();
 	        return fileToOpen;
 	    }
 	 
@@ -87,6 +87,7 @@ public class CreateFile {
 	    final Intent intent = new Intent(Intent.ACTION_VIEW);
 	    intent.setDataAndType(fileToOpen, mimeType);
 	    intent.setFlags(0x4000000);
+	    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 	    KonyMain.getActContext().startActivityForResult(intent, REQUEST_CODE);
 	}
 	

@@ -8,45 +8,40 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 
 import com.konylabs.android.KonyMain;
 import com.konylabs.vm.Function;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewDataFileTest {
 	private final KonyMain konyMain = Robolectric.setupActivity(KonyMain.class);
 	private Object[] callbackArgs;
-	private final Function callback = new Function() {
-		public Object[] execute(Object[] args) {
-			callbackArgs = args;
-			return null;
-		}
+	private final Function callback = args -> {
+		callbackArgs = args;
+		return null;
 	};
 
 	@Test
 	public void viewFileOpensTheFileThenDeletesItAndCallsBack() throws Exception {
+		Robolectric.setupContentProvider(DataFileProvider.class, konyMain.getPackageName());
 		ViewDataFile.viewFile("aGVsbG8=", "application/pdf", "report", callback);
-		File file = new File(konyMain.getFilesDir(), "report.pdf");
-		assertArrayEquals("hello".getBytes("UTF-8"), Files.readAllBytes(file.toPath()));
 
-		ShadowActivity.IntentForResult started = shadowOf(konyMain).getNextStartedActivityForResult();
-		assertEquals(49374, started.requestCode);
-		assertEquals(Intent.ACTION_VIEW, started.intent.getAction());
-		assertEquals(Uri.fromFile(file), started.intent.getData());
-		assertEquals("application/pdf", started.intent.getType());
+		Intent started = shadowOf(konyMain).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, started.getAction());
+		assertEquals("content", started.getData().getScheme());
+		assertArrayEquals("hello".getBytes(), konyMain.getContentResolver().openAssetFileDescriptor(started.getData(), "r").createInputStream().readAllBytes());
+		assertEquals(0x4000000 | Intent.FLAG_GRANT_READ_URI_PERMISSION, started.getFlags());
+		assertEquals("application/pdf", started.getType());
 
-		shadowOf(konyMain).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
-		assertFalse(file.exists());
+		shadowOf(konyMain).receiveResult(started, Activity.RESULT_CANCELED, null);
+		assertFalse(new File(konyMain.getFilesDir(), "report.pdf").exists());
 		assertArrayEquals(new Object[] { "requestCode:49374", "resultCode:" + Activity.RESULT_CANCELED }, callbackArgs);
 	}
 
