@@ -86,7 +86,7 @@ public class CreateFile {
 		KonyMain.getActContext().registerActivityResultListener(REQUEST_CODE, result);
 	    final Intent intent = new Intent(Intent.ACTION_VIEW);
 	    intent.setDataAndType(fileToOpen, mimeType);
-	    intent.setFlags(0x4000000);
+	    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 	    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 	    KonyMain.getActContext().startActivityForResult(intent, REQUEST_CODE);
 	}

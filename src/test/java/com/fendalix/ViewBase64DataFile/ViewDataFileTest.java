@@ -37,7 +37,7 @@ public class ViewDataFileTest {
 		assertEquals(Intent.ACTION_VIEW, started.getAction());
 		assertEquals("content", started.getData().getScheme());
 		assertArrayEquals("hello".getBytes(), konyMain.getContentResolver().openAssetFileDescriptor(started.getData(), "r").createInputStream().readAllBytes());
-		assertEquals(0x4000000 | Intent.FLAG_GRANT_READ_URI_PERMISSION, started.getFlags());
+		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION, started.getFlags());
 		assertEquals("application/pdf", started.getType());
 
 		shadowOf(konyMain).receiveResult(started, Activity.RESULT_CANCELED, null);
