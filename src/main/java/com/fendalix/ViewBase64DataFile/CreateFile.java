@@ -74,8 +74,7 @@ public class CreateFile {
 	     if (mimeType != null)
 	     {
 	         // Translate the MIME type into a file extension
-	         MimeTypeMap mimeTypeMap = android.webkit.MimeTypeMap.getSingleton();
-	         fileExtension = mimeTypeMap.getExtensionFromMimeType(mimeType);
+	         fileExtension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
 	     }
 	     return fileExtension;
 	 }

@@ -8,9 +8,8 @@ public class ViewDataFile {
 	public static void viewFile(final String content,final String mimeType,final String title,Function callback){
 		System.out.println("the viewFile entry began");
 		CreateFile dataFile=new CreateFile();
-		Uri fileToOpen=null;
 		System.out.println("teh viewFile");
-		fileToOpen=dataFile.writeBase64ContentToFile(content, mimeType, title);
+		Uri fileToOpen=dataFile.writeBase64ContentToFile(content, mimeType, title);
 		System.out.println("created file in this path --->"+fileToOpen);
 		dataFile.openFile(fileToOpen, mimeType, new ResultListener(callback, fileToOpen));
 	}
