@@ -24,7 +24,7 @@ public class CreateFile {
 	        String fileExt = null;
 	        if (mimeType != null)
 	        {
-	            fileExt = getMimeType(mimeType);                
+	            fileExt = getFileExtension(mimeType);                
 	        }
 	        if (title != null && fileExt != null)
 	        {
@@ -68,7 +68,7 @@ public class CreateFile {
 	        return fileToOpen;
 	    }
 	 
-	 public String getMimeType(final String mimeType)
+	 public String getFileExtension(final String mimeType)
 	 {
 	     String fileExtension = null;
 	     if (mimeType != null)
