@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// Plays the Kony app's part: mvn -q test -Dtest=ViewFileExample -Dcontent=aGVsbG8= -DmimeType=text/plain -Dtitle=note
+// Plays the Kony app's part; the README gives the command that starts it.
 @RunWith(RobolectricTestRunner.class)
 public class ViewFileExample {
 	@Test
